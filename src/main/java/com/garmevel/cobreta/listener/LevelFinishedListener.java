@@ -1,0 +1,8 @@
+package com.garmevel.cobreta.listener;
+
+public interface LevelFinishedListener {
+    /**
+     * Single-method callback, so a lambda can implement it.
+     */
+    void levelFinished(int superScreen, int score);
+}
