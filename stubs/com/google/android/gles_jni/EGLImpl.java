@@ -1,0 +1,48 @@
+/*
+ * Stand-in for the GPU's EGL (a plain stand-in, not a renderer): pure Java in place of Android's
+ * native EGLImpl, which Robolectric can't load. It offers one config and draws nothing.
+ */
+package com.google.android.gles_jni;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.egl.EGLDisplay;
+import javax.microedition.khronos.egl.EGLSurface;
+
+public class EGLImpl implements EGL10 {
+    private final EGLDisplay mDisplay = new EGLDisplay() { };
+    private final EGLContext mContext = new EGLContextImpl(1);
+    private final EGLSurface mSurface = new EGLSurface() { };
+
+    public boolean eglChooseConfig(EGLDisplay display, int[] attribs, EGLConfig[] configs, int size, int[] count) {
+        if (configs != null && size > 0) configs[0] = new EGLConfig() { };
+        count[0] = 1;
+        return true;
+    }
+
+    public boolean eglCopyBuffers(EGLDisplay display, EGLSurface surface, Object pixmap) { return true; }
+    public EGLContext eglCreateContext(EGLDisplay display, EGLConfig config, EGLContext share, int[] attribs) { return mContext; }
+    public EGLSurface eglCreatePbufferSurface(EGLDisplay display, EGLConfig config, int[] attribs) { return mSurface; }
+    public EGLSurface eglCreatePixmapSurface(EGLDisplay display, EGLConfig config, Object pixmap, int[] attribs) { return mSurface; }
+    public EGLSurface eglCreateWindowSurface(EGLDisplay display, EGLConfig config, Object window, int[] attribs) { return mSurface; }
+    public boolean eglDestroyContext(EGLDisplay display, EGLContext context) { return true; }
+    public boolean eglDestroySurface(EGLDisplay display, EGLSurface surface) { return true; }
+    public boolean eglGetConfigAttrib(EGLDisplay display, EGLConfig config, int attribute, int[] value) { return true; }
+    public boolean eglGetConfigs(EGLDisplay display, EGLConfig[] configs, int size, int[] count) { return eglChooseConfig(display, null, configs, size, count); }
+    public EGLContext eglGetCurrentContext() { return mContext; }
+    public EGLDisplay eglGetCurrentDisplay() { return mDisplay; }
+    public EGLSurface eglGetCurrentSurface(int readdraw) { return mSurface; }
+    public EGLDisplay eglGetDisplay(Object nativeDisplay) { return mDisplay; }
+    public int eglGetError() { return EGL_SUCCESS; }
+    public boolean eglInitialize(EGLDisplay display, int[] version) { return true; }
+    public boolean eglMakeCurrent(EGLDisplay display, EGLSurface draw, EGLSurface read, EGLContext context) { return true; }
+    public boolean eglQueryContext(EGLDisplay display, EGLContext context, int attribute, int[] value) { return true; }
+    public String eglQueryString(EGLDisplay display, int name) { return ""; }
+    public boolean eglQuerySurface(EGLDisplay display, EGLSurface surface, int attribute, int[] value) { return true; }
+    public boolean eglSwapBuffers(EGLDisplay display, EGLSurface surface) { return true; }
+    public boolean eglTerminate(EGLDisplay display) { return true; }
+    public boolean eglReleaseThread() { return true; }
+    public boolean eglWaitGL() { return true; }
+    public boolean eglWaitNative(int engine, Object bindTarget) { return true; }
+}
