@@ -55,19 +55,22 @@ public class GameTest {
         Array<Power> powers = Game.field(game, "mListPowers");
         for (Power power : powers)
             power.y = 1500;
-        Power growth = first(powers, Growth.class);
-        Power star = first(powers, Star.class);
-        Power lonelyStar = powers.get(powers.lastIndexOf(star, true) + 1);
+        Power growth = valid(powers, Growth.class).first();
+        Array<Power> stars = valid(powers, Star.class);
+        Power star = stars.get(0);
+        Power lonelyStar = stars.get(1);
+        int score = Game.field(game, "mScore");
+        float length = Game.field(snake, "mLength");
 
         growth.y = snake.y - 22;
         growth.x = snake.x - 17;
         device.frame();
-        assertEquals(10, (int) Game.field(game, "mScore"));
-        assertEquals(120, (float) Game.field(snake, "mLength"), 0);
+        assertEquals(score + 10, (int) Game.field(game, "mScore"));
+        assertEquals(length + 20, (float) Game.field(snake, "mLength"), 0);
         star.y = snake.y - 22;
         star.x = snake.x - 17;
         device.frame();
-        assertEquals(90, (int) Game.field(game, "mScore"));
+        assertEquals(score + 90, (int) Game.field(game, "mScore"));
         device.frame();
         assertFalse(powers.contains(growth, true) || powers.contains(star, true));
         assertEquals(5, count(powers, Growth.class));
@@ -115,15 +118,16 @@ public class GameTest {
     private static int count(Array<Power> powers, Class<?> type) {
         int count = 0;
         for (Power power : powers)
-            if (type.isInstance(power) && power.isValid())
+            if (type.isInstance(power))
                 count++;
         return count;
     }
 
-    private static Power first(Array<Power> powers, Class<?> type) {
+    private static Array<Power> valid(Array<Power> powers, Class<?> type) {
+        Array<Power> valid = new Array<>();
         for (Power power : powers)
-            if (type.isInstance(power))
-                return power;
-        throw new AssertionError("no " + type.getSimpleName());
+            if (type.isInstance(power) && power.isValid())
+                valid.add(power);
+        return valid;
     }
 }
