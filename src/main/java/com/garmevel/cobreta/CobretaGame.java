@@ -75,6 +75,7 @@ public class CobretaGame extends ApplicationAdapter {
 
         parameter.size = 160;
         fontTimesUp = generator.generateFont(parameter);
+        generator.dispose();
 
     }
 
@@ -155,6 +156,9 @@ public class CobretaGame extends ApplicationAdapter {
 	@Override
 	public void dispose () {
         batch.dispose();
+        shapeRenderer.dispose();
+        for(Power power : mListPowers)
+            power.dispose();
 
         //Destruir objeto de fonte.
         font.dispose();
@@ -198,8 +202,10 @@ public class CobretaGame extends ApplicationAdapter {
      */
     private void generatePowers(){
         for(Power power : mListPowers)
-	        if(!power.isValid())
+	        if(!power.isValid()) {
+	            power.dispose();
 	            mListPowers.removeValue(power,false);
+	        }
 
 	    int powerStar = 0;
 	    int powerGrowth = 0;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.Array;
 import com.garmevel.cobreta.power.Growth;
 import com.garmevel.cobreta.power.Power;
@@ -53,6 +54,7 @@ public class GameTest {
         CobretaGame game = Game.of(device);
         Snake snake = Game.field(game, "mSnake");
         Array<Power> powers = Game.field(game, "mListPowers");
+        int fontTextures = Texture.getNumManagedTextures() - powers.size;
         for (Power power : powers)
             power.y = 1500;
         Power growth = valid(powers, Growth.class).first();
@@ -80,6 +82,7 @@ public class GameTest {
         device.runUntil(7.5);
         assertFalse(powers.contains(lonelyStar, true));
         assertEquals(3, count(powers, Star.class));
+        assertEquals(fontTextures + powers.size, Texture.getNumManagedTextures());
     }
 
     @Test

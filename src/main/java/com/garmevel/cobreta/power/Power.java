@@ -39,6 +39,13 @@ public abstract class Power extends SizedPoint {
     }
 
     /**
+     * Releases the texture that this instance loaded.
+     */
+    public void dispose() {
+        mTexture.dispose();
+    }
+
+    /**
      * método que será implemetado da forma que encessário
      *
      * @param snake referência para interagir com a snake
