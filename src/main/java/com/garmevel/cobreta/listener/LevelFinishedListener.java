@@ -4,5 +4,5 @@ public interface LevelFinishedListener {
     /**
      * Single-method callback, so a lambda can implement it.
      */
-    void levelFinished(int superScreen, int score);
+    void levelFinished(int levelId, int score);
 }
