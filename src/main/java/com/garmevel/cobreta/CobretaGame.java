@@ -136,7 +136,7 @@ public class CobretaGame extends ApplicationAdapter {
             layout.setText(fontTimesUp,"Time's up!");
 
             fontTimesUp.draw(batch, layout,
-                    ((float)mScreenWidth - layout.width) / 2,
+                    (mScreenWidth - layout.width) / 2,
                     ((float)mScreenHeigth / 2) + layout.height / 2);
 
             mGamePaused = true;
@@ -219,13 +219,13 @@ public class CobretaGame extends ApplicationAdapter {
 	    if(powerStar < mStarCount){
             int count = mStarCount - powerStar;
             for(int i=0;i<count;i++)
-                mListPowers.add(new Star((int) (Math.random() * ((double)mScreenWidth - 25)), (int) (Math.random() * ((double)mScreenHeigth - 25))));
+                mListPowers.add(new Star((int) (Math.random() * (mScreenWidth - 25)), (int) (Math.random() * (mScreenHeigth - 25))));
 	    }
 
 	    if(powerGrowth < mGrowthCount){
             int count = mGrowthCount - powerGrowth;
             for(int i=0;i<count;i++)
-                mListPowers.add(new Growth((int) (Math.random() * ((double)mScreenWidth - 25)), (int) (Math.random() * ((double)mScreenHeigth - 25))));
+                mListPowers.add(new Growth((int) (Math.random() * (mScreenWidth - 25)), (int) (Math.random() * (mScreenHeigth - 25))));
         }
     }
 }
